@@ -43,7 +43,7 @@ public class MessageContextUtil {
     if (operationName == null) {
       SOAPMessage soapmsg = ctx.getMessage();
       try {
-        Iterator<Node> it = soapmsg.getSOAPBody().getChildElements();
+        Iterator<? extends Node> it = soapmsg.getSOAPBody().getChildElements();
         boolean found = false;
         while (it.hasNext() && !found) {
           Node e = it.next();
