@@ -49,9 +49,9 @@ public class InteractionImpl implements Interaction {
   
   private static final ObjectFactory factory;
   
-  public static final String REQUEST_TIMEOUT = "com.sun.xml.internal.ws.request.timeout";
+  public static final String REQUEST_TIMEOUT = "com.sun.xml.ws.request.timeout";
   
-  public static final String CONNECT_TIMEOUT = "com.sun.xml.internal.ws.connect.timeout";  
+  public static final String CONNECT_TIMEOUT = "com.sun.xml.ws.connect.timeout";  
   
   private final ConnectionImpl conn;
   
