@@ -39,7 +39,8 @@ public class ConnectionFactoryTest {
   public void givesConnectionCarryingTheSpec() throws ResourceException {
     ConnectionSpec spec = new ConnectionSpec.Builder("PROCT0").credentials("user", "secret")
         .setConnectTimeout(1000).setRequestTimeout(2000).build();
-    Connection conn = (Connection) new ConnectionFactory(URL).getConnection(spec);
+    ConnectionFactory factory = new ConnectionFactory(URL);
+    Connection conn = (Connection) factory.getConnection(spec);
     assertEquals(URL, conn.getUrl());
     assertEquals("PROCT0", conn.getCics());
     assertEquals("secret", conn.getPassword());
@@ -49,6 +50,12 @@ public class ConnectionFactoryTest {
     try {
       conn.getLocalTransaction();
       fail("local transactions are not supported");
+    } catch (NotSupportedException e) {
+      // attendu
+    }
+    try {
+      factory.getRecordFactory();
+      fail("the record factory is not supported");
     } catch (NotSupportedException e) {
       // attendu
     }

@@ -102,7 +102,7 @@ public class RelayTest {
     assertFalse(notAuth instanceof TechnicalException);
     assertTrue(notAuth instanceof RelayException);
     assertEquals("NOTAUTH", notAuth.getErrorCode());
-    assertTrue(notAuth.getMessage(), notAuth.getMessage().contains("Authentication failed") 
+    assertTrue(notAuth.getMessage(), notAuth.getMessage().contains("Authentication failed")
         && notAuth.getMessage().contains("NOTAUTH"));
 
     ResourceException noProgram = fault("PROCT0", "secret", "NOPGM");
