@@ -115,7 +115,7 @@ public class CTGRelayStub {
       throw new RelayFault("TECHNICAL", "CICS region not served: " + cics, null, null);
     }
     String user = text(data, "username");
-    String expected = user == null ? null : settings.getProperty("users." + user);
+    String expected = settings.getProperty("users." + user);
     if (expected == null || !expected.equals(decrypt(text(data, "password")))) {
       throw new RelayFault("STANDARD", "Authentication failed for user " + user, null, "NOTAUTH");
     }

@@ -19,9 +19,6 @@ public final class StringUtils {
 
 	/** Complète la chaîne à droite avec le caractère donné jusqu'à la taille donnée. */
 	public static String rightPad(final String str, final int size, final char padChar) {
-		if (str == null) {
-			return null;
-		}
 		StringBuilder sb = new StringBuilder(str);
 		while (sb.length() < size) {
 			sb.append(padChar);
