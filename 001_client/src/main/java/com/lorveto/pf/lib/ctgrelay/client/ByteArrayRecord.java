@@ -5,6 +5,7 @@ import com.lorveto.pf.lib.ctgrelay.client.utils.StringUtils;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 import javax.resource.cci.Record;
 import javax.resource.cci.Streamable;
@@ -70,7 +71,7 @@ public class ByteArrayRecord implements Record, Streamable {
 		} else {
 			sResult = StringUtils.rightPad(ss, size, ' ');
 		}
-		return sResult.getBytes();
+		return sResult.getBytes(StandardCharsets.ISO_8859_1);
 	}
 
 	public byte[] getCommArea() {

@@ -1,5 +1,6 @@
 package com.lorveto.pf.lib.ctgrelay.client;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayInputStream;
@@ -19,6 +20,8 @@ public class ByteArrayRecordTest {
 	public void padsCutsAndStreamsTheCommArea() throws Exception {
 		assertEquals("ab   ", written(new ByteArrayRecord("ab", 5)));
 		assertEquals("abc", written(new ByteArrayRecord("abcdef", 3)));
+		// un octet par caractère : la commarea garde la taille demandée
+		assertArrayEquals(new byte[] {'c', 'a', 'f', (byte) 0xE9, ' '}, new ByteArrayRecord("caf\u00e9", 5).getCommArea());
 
 		ByteArrayRecord read = new ByteArrayRecord();
 		read.read(new ByteArrayInputStream("xyz".getBytes()));

@@ -6,6 +6,8 @@ import com.lorveto.pf.lib.ctgrelay.client.Interaction;
 import com.lorveto.pf.lib.ctgrelay.client.InteractionSpec;
 import com.lorveto.pf.lib.ctgrelay.client.protocol.ConnectionFactory;
 
+import java.nio.charset.StandardCharsets;
+
 import javax.resource.ResourceException;
 import javax.resource.cci.Connection;
 
@@ -28,7 +30,7 @@ public class CTGRelayExample {
       Interaction interaction = (Interaction) conn.createInteraction();
       System.out.println("ping: " + interaction.ping());
       ByteArrayRecord out = (ByteArrayRecord) interaction.execute(is, new ByteArrayRecord(args[5], args[5].length()));
-      System.out.println("commarea: [" + new String(out.getCommArea()) + "]");
+      System.out.println("commarea: [" + new String(out.getCommArea(), StandardCharsets.ISO_8859_1) + "]");
       conn.close();
     } catch (ResourceException e) {
       // le message de ResourceException porte aussi le code d'erreur
