@@ -134,7 +134,7 @@ public class InteractionImpl implements Interaction {
    * Construction d'un Record avec le contenu du COMMAREA.
    */
   public Record execute(InteractionSpec params, Record in) throws ResourceException {
-    TransportData transport = createTransportData((com.lorveto.pf.lib.ctgrelay.client.InteractionSpec)(Object)params, (Streamable)in);
+    TransportData transport = createTransportData((com.lorveto.pf.lib.ctgrelay.client.InteractionSpec)params, (Streamable)in);
     TransportReturn res = execute(transport);
     // RESULTAT
     ByteArrayRecord out = new ByteArrayRecord();
@@ -153,7 +153,7 @@ public class InteractionImpl implements Interaction {
   public boolean execute(InteractionSpec is, Record in, Record out) throws ResourceException {
     boolean exec = true;
     // FUNCTION and TRANSACTION
-    TransportData transport = createTransportData((com.lorveto.pf.lib.ctgrelay.client.InteractionSpec)(Object)is, (Streamable)in);
+    TransportData transport = createTransportData((com.lorveto.pf.lib.ctgrelay.client.InteractionSpec)is, (Streamable)in);
     TransportReturn res = execute(transport);
     if (res == null) {
       exec = false;
@@ -244,8 +244,7 @@ public class InteractionImpl implements Interaction {
   @SuppressWarnings("unused")
   private TechnicalException createTechnicalException(String msg, RemoteException origin) {
     StringBuffer sb = new StringBuffer(msg).append("('").append(origin.getMessage()).append("').");
-    TechnicalException e = new TechnicalException (sb.toString(), origin);
-    return e;
+    return new TechnicalException (sb.toString(), origin);
   }
 
   
@@ -253,7 +252,7 @@ public class InteractionImpl implements Interaction {
     FaultType fault = origin.getFaultInfo();
     StringBuffer reason = new StringBuffer(msg).append("('").append(fault.getMsg());
     if (fault.getReason() != null) {
-      String txt = (String)fault.getReason().getValue();
+      String txt = fault.getReason().getValue();
       if (StringUtils.isNotBlank(txt)) {
         reason
         .append("' - '")
@@ -262,7 +261,7 @@ public class InteractionImpl implements Interaction {
     }
     String errorCode = "";
     if (fault.getErrorCode() != null) {
-      errorCode = (String) fault.getErrorCode().getValue();
+      errorCode = fault.getErrorCode().getValue();
       if (StringUtils.isNotBlank(errorCode)) {
         reason
         .append("' - '")

@@ -25,9 +25,7 @@ public class MessageContextUtil {
   public static String dumpMsg(MessageContext ctx) {
     SOAPMessage soapmsg = ((SOAPMessageContext) ctx).getMessage();
 
-    String msg = getMsgAsString(soapmsg);
-
-    return msg;
+    return getMsgAsString(soapmsg);
   }
 
   public static String findOperationName(final SOAPMessageContext ctx) {
