@@ -12,14 +12,12 @@ import com.lorveto.pf.lib.ctgrelay.client.InteractionSpec;
 import com.lorveto.pf.lib.ctgrelay.stub.CTGRelayStub;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Handler;
-import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
@@ -31,7 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Les jobs du relais, à travers ConnectionFactory → Connection → Interaction, contre le stand-in de stubs/.
+ * Les opérations du relais, à travers ConnectionFactory → Connection → Interaction, contre le stand-in de stubs/.
  */
 public class RelayTest {
 
